@@ -1,0 +1,47 @@
+package com.seldatix.infochatter3.client.module.dic.command;
+
+import com.seldatix.infochatter.protocol.MessageExt;
+import com.seldatix.infochatter3.client.Infochatter3Config;
+import com.seldatix.infochatter3.client.module.base.command.BaseCommand;
+import com.seldatix.infochatter3.client.module.dic.entity.DicRequest;
+import com.seldatix.infochatter3.client.module.dic.entity.DicResponse;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+public class CommandDic extends BaseCommand {
+
+    public CommandDic(Infochatter3Config contextConfig) {
+        super(contextConfig);
+    }
+
+    public CommandDic(String host, int port, int acquireTimeoutSeconds,
+                      int maxAgentPool, int minAgentPool) {
+        super(host, port, acquireTimeoutSeconds, maxAgentPool, minAgentPool);
+    }
+
+
+    public DicResponse searchSynonymToWord(DicRequest in) {
+
+        Map<String, String > param = new HashMap<>();
+        param.put("QUERY", in.getSynonym());
+        param.put("REPO_ID", in.getRepoId());
+
+        MessageExt req = new MessageExt(1);
+        req.setMapExt(0, param);
+
+        MessageExt res = execute("com.seldatix.infochatter.msg.ExtNetSynonymSearch", req);
+
+        String wordsStr = res.get(0) == null ? null : res.getString(0);
+        if (wordsStr == null) { return null; }
+
+        String[] words = wordsStr.split(",");
+
+        return DicResponse.builder()
+                .wordArray(words.length == 0 ? null : Arrays.asList(words))
+                .build();
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.seldatix.infochatter3.client.module.job.entity;
+
+import com.seldatix.infochatter3.client.module.base.entity.BaseRequest;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+@Getter
+@Setter
+@ToString
+@Builder(toBuilder = true)
+@NoArgsConstructor
+@AllArgsConstructor
+public class JobRequest implements BaseRequest {
+
+    private Long jobId;
+}

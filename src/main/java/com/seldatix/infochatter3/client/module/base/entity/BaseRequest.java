@@ -1,5 +1,7 @@
 package com.seldatix.infochatter3.client.module.base.entity;
 
+import java.util.Map;
+
 /**
  * Infochatter3Server와 통신시 요청에 사용되는 인터페이스.
  * <p>
@@ -12,4 +14,8 @@ package com.seldatix.infochatter3.client.module.base.entity;
  * @see com.seldatix.infochatter3.client.module.analyze.entity.PatternTestRequest
  */
 public interface BaseRequest {
+
+    default boolean isValid() { return true; }
+
+    default Map<String, String> asParamMap() { return null; }
 }

@@ -68,27 +68,31 @@ public class ExternalClientPool {
             release(connection);
             return response;
         } catch (IOException | ClassNotFoundException | InterruptedException e) {
-            discard(connection);
+            if (connection != null) {
+                discard(connection);
+            }
             return null;
         }
     }
 
-    private synchronized Connection acquire(int timeout, long deadline) throws IOException, InterruptedException {
-        while (idle.isEmpty() && open >= maxPoolSize) {
-            long wait = timeout > 0 ? deadline - System.currentTimeMillis() : 0;
-            if (timeout > 0 && wait <= 0) {
-                return null;
+    private Connection acquire(int timeout, long deadline) throws IOException, InterruptedException {
+        synchronized (this) {
+            while (idle.isEmpty() && open >= maxPoolSize) {
+                long wait = timeout > 0 ? deadline - System.currentTimeMillis() : 0;
+                if (timeout > 0 && wait <= 0) {
+                    return null;
+                }
+                wait(Math.max(0, wait));
             }
-            wait(Math.max(0, wait));
+            if (!idle.isEmpty()) {
+                return idle.pop();
+            }
+            open++;
         }
-        if (!idle.isEmpty()) {
-            return idle.pop();
-        }
-        open++;
         try {
             return new Connection(new InetSocketAddress(ip, port), this.timeout);
         } catch (IOException e) {
-            open--;
+            discard(null);
             throw e;
         }
     }
@@ -106,9 +110,9 @@ public class ExternalClientPool {
     private synchronized void discard(Connection connection) {
         if (connection != null) {
             connection.close();
-            open--;
-            notifyAll();
         }
+        open--;
+        notifyAll();
     }
 
     private static final class Connection {
@@ -118,6 +122,7 @@ public class ExternalClientPool {
 
         private Connection(InetSocketAddress address, int connectTimeout) throws IOException {
             socket.connect(address, Math.max(0, connectTimeout));
+            socket.setSoTimeout(Math.max(0, connectTimeout));
             out = new ObjectOutputStream(socket.getOutputStream());
             out.flush();
             in = new ObjectInputStream(socket.getInputStream());

@@ -29,8 +29,8 @@ public class QueryRequest implements BaseRequest {
     private String channel2;
     private String channel3;
     private Map<String, String> extras;
-    private boolean printLog = true;
-    private boolean printConsole = true;
+    @Builder.Default private boolean printLog = true;
+    @Builder.Default private boolean printConsole = true;
 
     public Map<String, String> addExtra(String key, String value) {
         if (extras == null) {

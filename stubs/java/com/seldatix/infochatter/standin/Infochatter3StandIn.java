@@ -49,6 +49,7 @@ public class Infochatter3StandIn implements Closeable {
     public Infochatter3StandIn(int port) throws IOException {
         serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         ChatReflectors.register(this, store);
+        JobReflectors.register(this, store);
     }
 
     public static void main(String[] args) throws IOException {

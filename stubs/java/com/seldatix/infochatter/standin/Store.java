@@ -79,6 +79,8 @@ class Store {
     final List<Logged> queries = new ArrayList<>();
     final Map<String, Map<String, String>> reviews = new LinkedHashMap<>();
     final Map<Long, Job> jobs = new LinkedHashMap<>();
+    /** Intent ensembles by DA_ESB_ID, as they were asked for. */
+    final Map<String, Map<String, String>> ensembles = new LinkedHashMap<>();
     final JsonNode seed;
     private long lastId;
     private final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -136,6 +138,16 @@ class Store {
         return job.id;
     }
 
+    /** Stops a job that is not finished yet. */
+    boolean stopJob(Long id) {
+        Job job = id == null ? null : jobs.get(id);
+        if (job == null || job.finished()) {
+            return false;
+        }
+        job.status = "STOP";
+        return true;
+    }
+
     /** The job that runs now, null when none does. */
     Job runningJob() {
         for (Job job : jobs.values()) {
@@ -155,7 +167,7 @@ class Store {
             job.status = "START";
         } else if (job.progress < 100) {
             job.status = "RUNNING";
-            job.progress += 10;
+            job.progress += 20;
         } else {
             job.status = "END";
             if (job.onEnd != null) {

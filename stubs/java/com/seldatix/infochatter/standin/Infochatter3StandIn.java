@@ -50,6 +50,7 @@ public class Infochatter3StandIn implements Closeable {
         serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         ChatReflectors.register(this, store);
         JobReflectors.register(this, store);
+        LookupReflectors.register(this, store);
     }
 
     public static void main(String[] args) throws IOException {

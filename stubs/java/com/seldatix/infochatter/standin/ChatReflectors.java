@@ -91,7 +91,7 @@ final class ChatReflectors {
                     + session.context.size() + " of this conversation)");
             out.put("CHAT_UTTERANCE_RESULT", Store.json(utterance));
             out.put("STATUS_ID", "ANSWER");
-            if (!query.isEmpty() && !"false".equals(dqml.get("PRINT_LOG"))) {
+            if (!query.isBlank() && !"false".equals(dqml.get("PRINT_LOG"))) {
                 store.queries.add(new Store.Logged(session, query, System.nanoTime() - started));
             }
         }

@@ -51,6 +51,8 @@ public class Infochatter3StandIn implements Closeable {
         ChatReflectors.register(this, store);
         JobReflectors.register(this, store);
         LookupReflectors.register(this, store);
+        QnaReflectors.register(this, store);
+        ControlReflectors.register(this, store);
     }
 
     public static void main(String[] args) throws IOException {

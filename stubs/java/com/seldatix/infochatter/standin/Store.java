@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -82,6 +84,8 @@ class Store {
     /** Intent ensembles by DA_ESB_ID, as they were asked for. */
     final Map<String, Map<String, String>> ensembles = new LinkedHashMap<>();
     final JsonNode seed;
+    /** The repositories the server has: those of the seed data, and those made since. */
+    final Set<String> repositories = new TreeSet<>();
     private long lastId;
     private final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "infochatter3-stand-in-jobs");
@@ -92,6 +96,7 @@ class Store {
     Store() {
         try (InputStream in = Store.class.getResourceAsStream("/infochatter3-seed.json")) {
             seed = JSON.readTree(in);
+            seed.fieldNames().forEachRemaining(repositories::add);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -117,6 +122,17 @@ class Store {
         } catch (JsonProcessingException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The queries answered for a repository. */
+    List<Logged> queriesOf(String repoId) {
+        List<Logged> ret = new ArrayList<>();
+        for (Logged logged : queries) {
+            if (Objects.equals(repoId, logged.repoId)) {
+                ret.add(logged);
+            }
+        }
+        return ret;
     }
 
     /** The distinct queries answered for a repository (and agent, when one is named) that start with a prefix. */

@@ -53,6 +53,7 @@ public class Infochatter3StandIn implements Closeable {
         LookupReflectors.register(this, store);
         QnaReflectors.register(this, store);
         ControlReflectors.register(this, store);
+        DeepReflectors.register(this, store);
     }
 
     public static void main(String[] args) throws IOException {

@@ -92,7 +92,7 @@ final class ChatReflectors {
             out.put("CHAT_UTTERANCE_RESULT", Store.json(utterance));
             out.put("STATUS_ID", "ANSWER");
             if (!query.isBlank() && !"false".equals(dqml.get("PRINT_LOG"))) {
-                store.queries.add(new Store.Logged(session, query, System.nanoTime() - started));
+                store.queries.add(new Store.Logged(session, dqml, query, System.nanoTime() - started));
             }
         }
         return out;

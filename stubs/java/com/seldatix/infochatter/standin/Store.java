@@ -50,9 +50,9 @@ class Store {
         final long time = System.currentTimeMillis();
         final long answerNanos;
 
-        Logged(Session session, String query, long answerNanos) {
-            this.repoId = session.repoId;
-            this.agentName = session.agentName;
+        Logged(Session session, Map<String, String> dqml, String query, long answerNanos) {
+            this.repoId = dqml.getOrDefault("REPO_ID", session.repoId);
+            this.agentName = dqml.getOrDefault("AGENT_NAME", session.agentName);
             this.sessionId = session.id;
             this.query = query;
             this.answerNanos = answerNanos;

@@ -42,7 +42,6 @@ class ChatTest extends StandInTest {
 
         assertTrue(chat.clearContext(QueryRequest.builder().sessionId(greeting.getSessionId()).build()));
         in.setQuery("대출");
-        in.setExtras(null);
         assertTrue(chat.query(in).getAnswer().contains("question 1"), "the context was cleared");
 
         assertTrue(chat.end(in).getAnswer().contains("1 question"));

@@ -85,11 +85,11 @@ class JobsTest extends StandInTest {
     @Test
     void intentEnsembles() {
         DaEsbRequest in = DaEsbRequest.builder().repoId("DEMO").agentName("bank").mdlArr("KNN,NB").build();
-        assertNotNull(client.daEsb().add(in).getJobId());
+        assertTrue(status(client.daEsb().add(in).getJobId()).endsWith(" KNN,NB"));
         assertNotNull(client.daEsb().addOnePass(in).getJobId());
         DaEsbRequest known = in.toBuilder().daEsbId(77L).build();
-        client.daEsb().add(known);
-        assertNotNull(client.daEsb().daAnalUpdate(known).getJobId());
+        assertEquals("ENSEMBLE 77 KNN,NB", status(client.daEsb().add(known).getJobId()));
+        assertEquals("ENSEMBLE_EXTRA 77", status(client.daEsb().daAnalUpdate(known).getJobId()));
         client.daEsb().aply(known);
         assertEquals("OK", client.daEsb().delete(known).getResult());
         assertEquals("NOT_FOUND", client.daEsb().delete(known).getResult());

@@ -90,7 +90,6 @@ public class Infochatter3StandIn implements Closeable {
                 // closed
             }
         }
-        store.close();
     }
 
     private void converse(Socket socket) {

@@ -138,8 +138,8 @@ class Store {
     /** The distinct queries answered for a repository (and agent, when one is named) that start with a prefix. */
     List<String> queriesStartingWith(String repoId, String agentName, String prefix) {
         List<String> ret = new ArrayList<>();
-        for (Logged logged : queries) {
-            if (Objects.equals(repoId, logged.repoId) && logged.query.startsWith(prefix) && !ret.contains(logged.query)
+        for (Logged logged : queriesOf(repoId)) {
+            if (logged.query.startsWith(prefix) && !ret.contains(logged.query)
                     && (agentName == null || agentName.isEmpty() || agentName.equals(logged.agentName))) {
                 ret.add(logged.query);
             }

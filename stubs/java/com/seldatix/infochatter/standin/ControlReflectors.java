@@ -34,7 +34,8 @@ final class ControlReflectors {
         });
         server.on(MSG + "ExtNetMsgGetQueryStats", request -> {
             Map<String, String> in = map(request, 0);
-            List<Store.Logged> recent = recent(store, in.get("REPO_ID"), Long.parseLong(in.get("PIVOT_TIME")));
+            String pivot = in.get("PIVOT_TIME");
+            List<Store.Logged> recent = recent(store, in.get("REPO_ID"), "null".equals(pivot) ? 60000L : Long.parseLong(pivot));
             double averageMillis = recent.stream().mapToLong(q -> q.answerNanos).average().orElse(0) / 1e6;
             return answer(recent.size(), String.format("%.3f", averageMillis));
         });
@@ -73,7 +74,7 @@ final class ControlReflectors {
                     snapshot.put("FILE_STOR_ID", in.get("FILE_STOR_ID"));
                     return answer("OK", store.startJob("SNAPSHOT " + snapshot.get("NAME"), () -> snapshot.put("STATE", "SAVED")));
                 case "DELETE":
-                    snapshots.values().remove(snapshot);
+                    snapshots.remove(Integer.valueOf(in.get("KNWL_SNPS_ID")));
                     return answer("OK", store.startJob("DELETE SNAPSHOT " + snapshot.get("NAME"), null));
                 case "RESTORE":
                     String target = in.get("NEW_REPO_ID");
@@ -97,16 +98,29 @@ final class ControlReflectors {
             Map<String, String> in = map(request, 0);
             return answer(Store.json(learnStatus(store, latest(store, in.get("REPO_ID"), null, in.get("TYPE")))));
         });
+        // Over the thresholds asked for, precision rises toward the stored ensemble's best model and recall falls from it.
         server.on(MSG + "ExtNetEnsembleThresholdTopN", request -> {
             Map<String, String> in = map(request, 0);
+            Map<String, String> ensemble = store.ensembles.get(in.get("DA_ESB_ID"));
+            if (ensemble == null || !Objects.equals(ensemble.get("REPO_ID"), in.get("REPO_ID"))) {
+                return answer("OK", Store.json(Map.of("list", List.of())));
+            }
+            int[] top = {0, 0};
+            for (String[] model : MODELS) {
+                if (uses(ensemble, model[0])) {
+                    int[] figures = figures(ensemble, model[0]);
+                    top[0] = Math.max(top[0], figures[0]);
+                    top[1] = Math.max(top[1], figures[1]);
+                }
+            }
             String rates = in.get("PARAM") == null || in.get("PARAM").isEmpty() ? "10,20,30,40,50,60,70,80,90" : in.get("PARAM");
             int topN = Integer.parseInt(in.get("TOPN"));
             List<Map<String, Integer>> items = new ArrayList<>();
             Map<String, Integer> best = Map.of("th", 0, "f1", -1, "prcs", 0, "rcl", 0);
             for (String rate : rates.split(",")) {
                 int th = Integer.parseInt(rate.trim());
-                int prcs = Math.min(100, 50 + th / 2 + topN);
-                int rcl = Math.max(0, 100 - th);
+                int prcs = Math.min(top[0], 50 + th / 2 + topN);
+                int rcl = Math.max(0, top[1] - th);
                 Map<String, Integer> item = Map.of("th", th, "prcs", prcs, "rcl", rcl, "f1", f1(prcs, rcl));
                 items.add(item);
                 best = item.get("f1") > best.get("f1") ? item : best;

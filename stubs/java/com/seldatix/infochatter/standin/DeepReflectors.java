@@ -35,7 +35,7 @@ final class DeepReflectors {
         }
     }
 
-    /** Models by "module/repository" and name. */
+    /** Models by "module/repository" and "agent/name". */
     private final Map<String, Map<String, Model>> models = new HashMap<>();
     /** Loaded model names by "module/repository/agent/target". */
     private final Map<String, String> loaded = new HashMap<>();
@@ -63,12 +63,12 @@ final class DeepReflectors {
                 Model model = new Model(agent, request.getString(4));
                 model.jobId = store.startJob("TRAIN " + module + " " + agent + " " + model.name,
                         () -> model.endDate = LocalDateTime.now().withNano(0).toString());
-                repoModels.put(model.name, model);
+                repoModels.put(agent + "/" + model.name, model);
                 trainings.computeIfAbsent(module, k -> new ArrayList<>()).add(model);
                 return Infochatter3StandIn.answer(model.jobId);
             }
             case "stopTraining": {
-                Model model = repoModels.get(request.getString(4));
+                Model model = repoModels.get(agent + "/" + request.getString(4));
                 return Infochatter3StandIn.answer(model != null && store.stopJob(model.jobId));
             }
             case "getStatus":
@@ -91,7 +91,9 @@ final class DeepReflectors {
                 return Infochatter3StandIn.answer("OK");
             }
             case "deleteModel":
-                return Infochatter3StandIn.answer(repoModels.remove(request.getString(4)) != null);
+                loaded.entrySet().removeIf(e -> e.getKey().startsWith(module + "/" + repoId + "/" + agent + "/")
+                        && e.getValue().equals(request.getString(4)));
+                return Infochatter3StandIn.answer(repoModels.remove(agent + "/" + request.getString(4)) != null);
             case "deleteAgent": {
                 boolean had = !repoModels.isEmpty();
                 repoModels.clear();
@@ -165,12 +167,13 @@ final class DeepReflectors {
      */
     private List<Map<String, Object>> predict(String repoId, Message request) {
         String query = request.getString(6) == null ? "" : request.getString(6);
-        List<?> positive = request.getList(8);
-        List<?> negative = request.getList(9);
+        boolean topK = request.get(7) != null;
+        List<?> positive = request.getList(8) == null ? List.of() : request.getList(8);
+        List<?> negative = request.getList(9) == null ? List.of() : request.getList(9);
         Map<String, Double> scores = new LinkedHashMap<>();
         for (Store.Logged logged : store.queriesOf(repoId)) {
             List<String> words = words(logged.query);
-            if (positive == null) {
+            if (!topK) {
                 long shared = words.stream().filter(words(query)::contains).count();
                 scores.merge(words.get(0), (double) shared / words.size(), Math::max);
             } else {
@@ -182,7 +185,7 @@ final class DeepReflectors {
         }
         List<Map<String, Object>> ret = new ArrayList<>();
         scores.entrySet().stream().sorted(Map.Entry.<String, Double>comparingByValue().reversed())
-                .limit(positive == null ? scores.size() : request.getInt(7))
+                .limit(topK ? request.getInt(7) : scores.size())
                 .forEach(e -> ret.add(Map.of("result", e.getKey(), "score", e.getValue())));
         return ret;
     }

@@ -85,9 +85,12 @@ final class JobReflectors {
                 Map<String, String> in = map(request, 0);
                 String id = in.getOrDefault("DA_ESB_ID", "");
                 if (id.isEmpty()) {
-                    id = String.valueOf(store.nextId());
+                    do {
+                        id = String.valueOf(store.nextId());
+                    } while (store.ensembles.containsKey(id));
                     in.put("DA_ESB_ID", id);
                 }
+                store.ensembles.remove(id);
                 store.ensembles.put(id, in);
                 return answer("OK", store.startJob("ENSEMBLE " + id + " " + in.get("OPTION"), null));
             });

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static com.seldatix.infochatter.standin.Infochatter3StandIn.MSG;
@@ -83,7 +84,7 @@ final class LookupReflectors {
             List<String> phrases = new ArrayList<>();
             for (String word : words(query)) {
                 for (String synonym : synonyms(store, in.get("REPO_ID"), word)) {
-                    phrases.add(query.replace(word, synonym));
+                    phrases.add(query.replaceAll("(?<!\\S)" + Pattern.quote(word) + "(?!\\S)", Matcher.quoteReplacement(synonym)));
                 }
             }
             return answer(phrases.isEmpty() ? query : String.join("\n", phrases));

@@ -35,9 +35,9 @@ final class DeepReflectors {
         }
     }
 
-    /** Models by "module/repository" and "agent/name". */
+    /** Models by "module/repository/agent/" and name. */
     private final Map<String, Map<String, Model>> models = new HashMap<>();
-    /** Loaded model names by "module/repository/agent/target". */
+    /** Loaded model names by "module/repository/agent/" and target. */
     private final Map<String, String> loaded = new HashMap<>();
     /** The trainings of each module, as getStatus reports them. */
     private final Map<String, List<Model>> trainings = new HashMap<>();
@@ -57,18 +57,20 @@ final class DeepReflectors {
         String module = request.getString(1);
         String agent = request.getString(2);
         String repoId = request.getString(3);
-        Map<String, Model> repoModels = models.computeIfAbsent(module + "/" + repoId, k -> new LinkedHashMap<>());
+        String repoKey = module + "/" + repoId + "/";
+        String agentKey = repoKey + agent + "/";
+        Map<String, Model> agentModels = models.computeIfAbsent(agentKey, k -> new LinkedHashMap<>());
         switch (request.getString(0)) {
             case "train": {
                 Model model = new Model(agent, request.getString(4));
                 model.jobId = store.startJob("TRAIN " + module + " " + agent + " " + model.name,
                         () -> model.endDate = LocalDateTime.now().withNano(0).toString());
-                repoModels.put(agent + "/" + model.name, model);
+                agentModels.put(model.name, model);
                 trainings.computeIfAbsent(module, k -> new ArrayList<>()).add(model);
                 return Infochatter3StandIn.answer(model.jobId);
             }
             case "stopTraining": {
-                Model model = repoModels.get(agent + "/" + request.getString(4));
+                Model model = agentModels.get(request.getString(4));
                 return Infochatter3StandIn.answer(model != null && store.stopJob(model.jobId));
             }
             case "getStatus":
@@ -77,49 +79,40 @@ final class DeepReflectors {
                 trainings.remove(module);
                 return Infochatter3StandIn.answer(true);
             case "getModelNames":
-                return Infochatter3StandIn.answer(new ArrayList<>(ofAgent(repoModels, agent).keySet()));
+                return Infochatter3StandIn.answer(new ArrayList<>(agentModels.keySet()));
             case "getModelName":
-                return Infochatter3StandIn.answer(loaded.get(module + "/" + repoId + "/" + agent + "/" + request.getString(4)));
+                return Infochatter3StandIn.answer(loaded.get(agentKey + request.getString(4)));
             case "loadModel":
-            case "unloadModel": {
-                String key = module + "/" + repoId + "/" + agent + "/" + request.getString(4);
-                String name = request.getString(5);
-                if (request.getString(0).equals("loadModel") ? !ofAgent(repoModels, agent).containsKey(name) : !name.equals(loaded.get(key))) {
+                if (!agentModels.containsKey(request.getString(5))) {
                     return Infochatter3StandIn.answer("NOT_FOUND");
                 }
-                loaded.compute(key, (k, v) -> request.getString(0).equals("loadModel") ? name : null);
+                loaded.put(agentKey + request.getString(4), request.getString(5));
                 return Infochatter3StandIn.answer("OK");
-            }
+            case "unloadModel":
+                return Infochatter3StandIn.answer(loaded.remove(agentKey + request.getString(4), request.getString(5)) ? "OK" : "NOT_FOUND");
             case "deleteModel":
-                loaded.entrySet().removeIf(e -> e.getKey().startsWith(module + "/" + repoId + "/" + agent + "/")
-                        && e.getValue().equals(request.getString(4)));
-                return Infochatter3StandIn.answer(repoModels.remove(agent + "/" + request.getString(4)) != null);
+                loaded.entrySet().removeIf(e -> e.getKey().startsWith(agentKey) && e.getValue().equals(request.getString(4)));
+                return Infochatter3StandIn.answer(agentModels.remove(request.getString(4)) != null);
             case "deleteAgent": {
-                boolean had = !repoModels.isEmpty();
-                repoModels.clear();
-                loaded.keySet().removeIf(key -> key.startsWith(module + "/" + repoId + "/"));
+                boolean had = models.entrySet().stream().anyMatch(e -> e.getKey().startsWith(repoKey) && !e.getValue().isEmpty());
+                models.keySet().removeIf(key -> key.startsWith(repoKey));
+                loaded.keySet().removeIf(key -> key.startsWith(repoKey));
                 return Infochatter3StandIn.answer(had);
             }
             case "getTrainedModelInfo":
-                return trainInfos(repoId, module, new ArrayList<>(ofAgent(repoModels, agent).values()));
+                return trainInfos(repoId, module, new ArrayList<>(agentModels.values()));
             case "getTrainedSingleModelInfo": {
-                Model model = ofAgent(repoModels, agent).get(request.getString(4));
+                Model model = agentModels.get(request.getString(4));
                 return trainInfos(repoId, module, model == null ? List.of() : List.of(model));
             }
             case "predict":
-                return ofAgent(repoModels, agent).containsKey(request.getString(5))
+                return agentModels.containsKey(request.getString(5))
                         ? Infochatter3StandIn.answer(Store.json(predict(repoId, request))) : Infochatter3StandIn.answer("NOT_FOUND");
             case "getTensorBoardUrl":
                 return Infochatter3StandIn.answer("http://" + InetAddress.getLoopbackAddress().getHostName() + ":6006/#" + module);
             default:
                 throw new IllegalArgumentException("unknown operation " + request.getString(0));
         }
-    }
-
-    private static Map<String, Model> ofAgent(Map<String, Model> repoModels, String agent) {
-        Map<String, Model> ret = new LinkedHashMap<>();
-        repoModels.values().stream().filter(m -> m.agent.equals(agent)).forEach(m -> ret.put(m.name, m));
-        return ret;
     }
 
     private MessageExt status(String module) {

@@ -1,6 +1,9 @@
 package com.seldatix.infochatter3.client;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.seldatix.frame.util.msg.external.ExtResponse;
+import com.seldatix.infochatter.protocol.MessageExt;
+import com.seldatix.infochatter3.client.exception.CommandException;
 import com.seldatix.infochatter3.client.module.chat.entity.QueryRequest;
 import com.seldatix.infochatter3.client.module.daEsb.entity.DaEsbRequest;
 import com.seldatix.infochatter3.client.module.daEsb.entity.GraphResponse;
@@ -21,6 +24,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -83,6 +91,37 @@ class ServiceTest extends StandInTest {
         ClusterResponse qnas = client.qna().searchClusterQnas(in);
         assertEquals(2, qnas.getQryCnt());
         assertEquals("카드 분실", qnas.getQnas().get(1).getQry());
+    }
+
+    @Test
+    void unreadableRelationAndClusterAnswersGiveMinus60005() throws IOException {
+        try (ServerSocket garbled = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread thread = new Thread(() -> {
+                try (Socket socket = garbled.accept();
+                     ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream())) {
+                    ObjectInputStream in = new ObjectInputStream(socket.getInputStream());
+                    while (true) {
+                        in.readObject();
+                        MessageExt answer = new MessageExt(2);
+                        answer.setString(0, "not json");
+                        answer.setInt(1, 0);
+                        out.writeObject(new ExtResponse(0, answer));
+                        out.flush();
+                    }
+                } catch (IOException | ClassNotFoundException e) {
+                    // the client closed the connection
+                }
+            });
+            thread.setDaemon(true);
+            thread.start();
+            Infochatter3Client garbling = new Infochatter3Client(Infochatter3Config.builder().port(garbled.getLocalPort()).build());
+            RelationRequest relation = RelationRequest.builder().repoId("QNA").categoryType(RelationRequest.CategoryType.Auto)
+                    .algorithmType(RelationRequest.AlgorithmType.CoOccurrence).words(Arrays.asList("카드")).pageNum(1).pageSize(20).build();
+            ClusterRequest cluster = ClusterRequest.builder().repoId("QNA").groupName("g").topic("카드").pageNum(1).pageSize(10).build();
+            assertEquals(-60005, assertThrows(CommandException.class, () -> garbling.qna().searchRelation(relation)).getCode());
+            assertEquals(-60005, assertThrows(CommandException.class, () -> garbling.qna().searchClustering(cluster)).getCode());
+            assertEquals(-60005, assertThrows(CommandException.class, () -> garbling.qna().searchClusterQnas(cluster)).getCode());
+        }
     }
 
     @Test

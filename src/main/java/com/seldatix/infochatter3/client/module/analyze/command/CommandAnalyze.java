@@ -2,6 +2,7 @@ package com.seldatix.infochatter3.client.module.analyze.command;
 
 import com.seldatix.infochatter.protocol.MessageExt;
 import com.seldatix.infochatter3.client.Infochatter3Config;
+import com.seldatix.infochatter3.client.exception.CommandException;
 import com.seldatix.infochatter3.client.module.analyze.entity.AnalyzeRequest;
 import com.seldatix.infochatter3.client.module.analyze.entity.AnalyzeResponse;
 import com.seldatix.infochatter3.client.module.analyze.entity.CandidateRequest;
@@ -42,7 +43,7 @@ public class CommandAnalyze extends BaseCommand {
             });
             out.setMorphAnalyzes(list);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new CommandException(-60005, e);
         }
         return out;
     }
@@ -60,7 +61,7 @@ public class CommandAnalyze extends BaseCommand {
             rslt = jsonMapper.readValue(response.getString(0), new TypeReference<List<AnalyzeResponse.SaNeAnalyze>>() {
             });
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new CommandException(-60005, e);
         }
         return AnalyzeResponse.builder().saNeAnalyzes(rslt).build();
     }

@@ -2,6 +2,7 @@ package com.seldatix.infochatter3.client.module.daEsb.command;
 
 import com.seldatix.infochatter.protocol.MessageExt;
 import com.seldatix.infochatter3.client.Infochatter3Config;
+import com.seldatix.infochatter3.client.exception.CommandException;
 import com.seldatix.infochatter3.client.module.base.command.BaseCommand;
 import com.seldatix.infochatter3.client.module.daEsb.entity.DaEsbDeleteResponse;
 import com.seldatix.infochatter3.client.module.daEsb.entity.DaEsbRequest;
@@ -62,7 +63,7 @@ public class CommandDaEsb extends BaseCommand {
         try {
             out = jsonMapper.readValue(response.getString(0), new TypeReference<LearnStatusResponse>() {});
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new CommandException(-60005, e);
         }
 
         return out;
@@ -76,7 +77,7 @@ public class CommandDaEsb extends BaseCommand {
         try {
             out = jsonMapper.readValue(response.getString(0), new TypeReference<LearnStatusResponse>() {});
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new CommandException(-60005, e);
         }
 
         return out;
@@ -90,7 +91,7 @@ public class CommandDaEsb extends BaseCommand {
         try {
             out = jsonMapper.readValue(response.getString(1), new TypeReference<GraphResponse>() {});
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new CommandException(-60005, e);
         }
         return out;
     }

@@ -2,6 +2,7 @@ package com.seldatix.infochatter3.client.module.disa.command;
 
 import com.seldatix.infochatter.protocol.MessageExt;
 import com.seldatix.infochatter3.client.Infochatter3Config;
+import com.seldatix.infochatter3.client.exception.CommandException;
 import com.seldatix.infochatter3.client.module.base.command.BaseCommand;
 import com.seldatix.infochatter3.client.module.disa.entity.DisaDicCountResponce;
 import com.seldatix.infochatter3.client.module.disa.entity.DisaRequest;
@@ -91,7 +92,7 @@ public class CommandDisa extends BaseCommand {
         try {
             out = jsonMapper.readValue(res.getString(0), DisaDicCountResponce.class);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new CommandException(-60005, e);
         }
 
         return out;

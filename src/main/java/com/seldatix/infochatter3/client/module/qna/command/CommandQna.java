@@ -2,6 +2,7 @@ package com.seldatix.infochatter3.client.module.qna.command;
 
 import com.seldatix.infochatter.protocol.MessageExt;
 import com.seldatix.infochatter3.client.Infochatter3Config;
+import com.seldatix.infochatter3.client.exception.CommandException;
 import com.seldatix.infochatter3.client.module.base.command.BaseCommand;
 import com.seldatix.infochatter3.client.module.qna.entity.AnalyzeRequest;
 import com.seldatix.infochatter3.client.module.qna.entity.AnalyzeResponse;
@@ -53,7 +54,7 @@ public class CommandQna extends BaseCommand {
       List<Qna> ret = jsonMapper.readValue(response.getString(1), new TypeReference<List<Qna>>() {});
       qnaList.setQnas(ret);
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new CommandException(-60005, e);
     }
 
     return qnaList;
@@ -147,7 +148,7 @@ public class CommandQna extends BaseCommand {
     try {
       out = jsonMapper.readValue(response.getString(0), new TypeReference<RelationResponse>() {});
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new CommandException(-60005, e);
     }
 
     return out;
@@ -167,7 +168,7 @@ public class CommandQna extends BaseCommand {
     try {
       clusteringWords = jsonMapper.readValue(response.getString(0), new TypeReference<List<ClusterResponse.ClusteringWord>>() {});
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new CommandException(-60005, e);
     }
 
     return ClusterResponse.builder().clusteringWords(clusteringWords).build();
@@ -187,7 +188,7 @@ public class CommandQna extends BaseCommand {
     try {
       qnas = jsonMapper.readValue(response.getString(0), new TypeReference<List<ClusterResponse.ClusteringQuery>>() {});
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new CommandException(-60005, e);
     }
 
     return ClusterResponse.builder().qnas(qnas).qryCnt(response.getInt(1)).build();

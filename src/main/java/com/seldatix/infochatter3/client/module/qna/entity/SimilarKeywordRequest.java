@@ -24,7 +24,9 @@ public class SimilarKeywordRequest implements BaseRequest { // input
   public Map<String, String> asParamMap() {
     Map<String, String> params = new HashMap<>();
     params.put("QUERY", this.keyword);
-    params.put("ANALYZE_RESULT_SIZE", Integer.toString(this.maxSize));
+    if (this.maxSize != null) {
+      params.put("ANALYZE_RESULT_SIZE", Integer.toString(this.maxSize));
+    }
     params.put("REPO_ID", this.repoId);
     return params;
   }

@@ -93,7 +93,7 @@ public class CommandServerControl extends BaseCommand{
             Map<String, Map<String, List<String>>> ret = jsonMapper.readValue(response.getString(0), new TypeReference<Map<String, Map<String, List<String>>>>() {});
             out.setResults(ret);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new CommandException(-60005, e);
         }
 
         return out;

@@ -2,6 +2,7 @@ package com.seldatix.infochatter3.client.module.thema.command;
 
 import com.seldatix.infochatter.protocol.MessageExt;
 import com.seldatix.infochatter3.client.Infochatter3Config;
+import com.seldatix.infochatter3.client.exception.CommandException;
 import com.seldatix.infochatter3.client.module.base.command.BaseCommand;
 import com.seldatix.infochatter3.client.module.thema.entity.ThemaRequest;
 import com.seldatix.infochatter3.client.module.thema.entity.ThemaResponse;
@@ -34,7 +35,7 @@ public class CommandThema extends BaseCommand {
             ThemaResponse.Thema ret = jsonMapper.readValue(json, new TypeReference<ThemaResponse.Thema>() {});
             out.setThema(ret);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new CommandException(-60005, e);
         }
         return out;
     }

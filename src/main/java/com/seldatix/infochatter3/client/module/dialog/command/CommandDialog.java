@@ -8,13 +8,12 @@ import com.seldatix.infochatter3.client.module.dialog.entity.DialogResponse;
 
 public class CommandDialog extends BaseCommand {
 
-    public CommandDialog(Infochatter3Config contextConfig) {
-        super(contextConfig);
+    public CommandDialog(Infochatter3Config config) {
+        super(config);
     }
 
-    public CommandDialog(String host, int port, int acquireTimeoutSeconds,
-                         int maxAgentPool, int minAgentPool) {
-        super(host, port, acquireTimeoutSeconds, maxAgentPool, minAgentPool);
+    public CommandDialog(String ip, int port, int timeout, int maxPoolSize, int minPoolSize) {
+        super(ip, port, timeout, maxPoolSize, minPoolSize);
     }
 
 

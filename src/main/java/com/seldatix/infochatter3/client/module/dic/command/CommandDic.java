@@ -12,13 +12,12 @@ import java.util.Map;
 
 public class CommandDic extends BaseCommand {
 
-    public CommandDic(Infochatter3Config contextConfig) {
-        super(contextConfig);
+    public CommandDic(Infochatter3Config config) {
+        super(config);
     }
 
-    public CommandDic(String host, int port, int acquireTimeoutSeconds,
-                      int maxAgentPool, int minAgentPool) {
-        super(host, port, acquireTimeoutSeconds, maxAgentPool, minAgentPool);
+    public CommandDic(String ip, int port, int timeout, int maxPoolSize, int minPoolSize) {
+        super(ip, port, timeout, maxPoolSize, minPoolSize);
     }
 
 

@@ -14,13 +14,12 @@ import java.util.List;
 
 public class CommandDisa extends BaseCommand {
 
-    public CommandDisa(Infochatter3Config contextConfig) {
-        super(contextConfig);
+    public CommandDisa(Infochatter3Config config) {
+        super(config);
     }
 
-    public CommandDisa(String host, int port, int acquireTimeoutSeconds,
-                       int maxAgentPool, int minAgentPool) {
-        super(host, port, acquireTimeoutSeconds, maxAgentPool, minAgentPool);
+    public CommandDisa(String ip, int port, int timeout, int maxPoolSize, int minPoolSize) {
+        super(ip, port, timeout, maxPoolSize, minPoolSize);
     }
 
 

@@ -84,11 +84,11 @@ class DeepTest extends StandInTest {
         DeepRequest in = request("DEEP3", "m1").toBuilder().query("대출 금리").build();
         deep.train(in);
 
-        List<DeepPredictResponse.PredoctResult> intents = deep.predict(in).getResults();
+        List<DeepPredictResponse.PredictResult> intents = deep.predict(in).getResults();
         assertEquals("대출", intents.get(0).getResult());
         assertEquals(2.0 / 3, intents.get(0).getScore(), 1e-9);
 
-        List<DeepPredictResponse.PredoctResult> words = deep.predict(in.toBuilder().topK(2)
+        List<DeepPredictResponse.PredictResult> words = deep.predict(in.toBuilder().topK(2)
                 .positiveList(Arrays.asList("분실")).negativeList(Arrays.asList("신고")).build()).getResults();
         assertEquals(2, words.size());
         assertEquals("카드", words.get(0).getResult());

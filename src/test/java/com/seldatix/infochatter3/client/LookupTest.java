@@ -6,7 +6,7 @@ import com.seldatix.infochatter3.client.module.analyze.entity.CandidateRequest;
 import com.seldatix.infochatter3.client.module.analyze.entity.PatternTestRequest;
 import com.seldatix.infochatter3.client.module.dialog.entity.DialogRequest;
 import com.seldatix.infochatter3.client.module.dic.entity.DicRequest;
-import com.seldatix.infochatter3.client.module.disa.entity.DisaDicCountResponce;
+import com.seldatix.infochatter3.client.module.disa.entity.DisaDicCountResponse;
 import com.seldatix.infochatter3.client.module.disa.entity.DisaRequest;
 import com.seldatix.infochatter3.client.module.faq.entity.FaqRequest;
 import com.seldatix.infochatter3.client.module.thema.entity.ThemaRequest;
@@ -29,7 +29,7 @@ class LookupTest extends StandInTest {
         AnalyzeRequest in = AnalyzeRequest.builder().repoId("DEMO").type(AnalyzeRequest.AnalyzeType.Full).eoj("신용카드 한도 300").build();
         AnalyzeResponse morph = client.analyze().morphAnalyze(in);
         assertEquals("신용카드/NNG\n한도/NNG\n300/SN", morph.toInlineStringMrp());
-        AnalyzeResponse.MorpuAnalyze last = morph.getMorphAnalyzes().get(2);
+        AnalyzeResponse.MorphAnalyze last = morph.getMorphAnalyzes().get(2);
         assertEquals(8, last.getFrom());
         assertEquals(11, last.getTo());
         assertEquals("FULL", last.getType());
@@ -82,7 +82,7 @@ class LookupTest extends StandInTest {
 
     @Test
     void disaDictionaryCounts() {
-        DisaDicCountResponce counts = client.disa().getDicCount(DisaRequest.builder().repoId("DEMO").build());
+        DisaDicCountResponse counts = client.disa().getDicCount(DisaRequest.builder().repoId("DEMO").build());
         assertEquals("12", counts.getGrammar());
         assertEquals("45", counts.getTagSpec());
         assertNull(client.disa().getDicCount(DisaRequest.builder().repoId("NONE").build()).getNeDic());

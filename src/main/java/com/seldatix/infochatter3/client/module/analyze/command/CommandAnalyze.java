@@ -35,11 +35,11 @@ public class CommandAnalyze extends BaseCommand {
         MessageExt request = new MessageExt(1);
         request.setMapExt(0, in.asMap());
         final MessageExt response = execute("com.seldatix.infochatter.msg.ExtNetAnalyzeJianaTest", request);
-        List<AnalyzeResponse.MorpuAnalyze> list = null;
+        List<AnalyzeResponse.MorphAnalyze> list = null;
 
         AnalyzeResponse out = new AnalyzeResponse();
         try {
-            list = jsonMapper.readValue(response.getString(0), new TypeReference<List<AnalyzeResponse.MorpuAnalyze>>() {
+            list = jsonMapper.readValue(response.getString(0), new TypeReference<List<AnalyzeResponse.MorphAnalyze>>() {
             });
             out.setMorphAnalyzes(list);
         } catch (IOException e) {

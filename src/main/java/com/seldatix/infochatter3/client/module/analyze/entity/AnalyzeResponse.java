@@ -17,7 +17,7 @@ import java.util.List;
 @NoArgsConstructor
 @ToString
 public class AnalyzeResponse implements BaseResponse {
-    private List<MorpuAnalyze> morphAnalyzes;
+    private List<MorphAnalyze> morphAnalyzes;
     private List<SaNeAnalyze> saNeAnalyzes;
 
     public String toInlineStringMrp() {
@@ -60,7 +60,7 @@ public class AnalyzeResponse implements BaseResponse {
     @AllArgsConstructor
     @NoArgsConstructor
     @ToString
-    public static class MorpuAnalyze {
+    public static class MorphAnalyze {
         private String type;
         private String eoj;
         private String analyzeResult;

@@ -73,8 +73,8 @@ public class CommandDeep extends BaseCommand {
 
         MessageExt response = execute(REFLECTOR, request);
 
-        List<DeepPredictResponse.PredoctResult> results = fromJson(response.getString(0),
-                new TypeReference<List<DeepPredictResponse.PredoctResult>>() {
+        List<DeepPredictResponse.PredictResult> results = fromJson(response.getString(0),
+                new TypeReference<List<DeepPredictResponse.PredictResult>>() {
                 });
 
         return DeepPredictResponse.builder()

@@ -18,7 +18,7 @@ import java.util.List;
 @NoArgsConstructor
 public class DeepPredictResponse implements BaseResponse {
 
-    List<PredoctResult> results;
+    List<PredictResult> results;
 
     @Getter
     @Setter
@@ -26,7 +26,7 @@ public class DeepPredictResponse implements BaseResponse {
     @Builder(toBuilder = true)
     @AllArgsConstructor
     @NoArgsConstructor
-    public static class PredoctResult {
+    public static class PredictResult {
         private String result;
         private Double score;
     }

@@ -4,7 +4,7 @@ import com.seldatix.infochatter.protocol.MessageExt;
 import com.seldatix.infochatter3.client.Infochatter3Config;
 import com.seldatix.infochatter3.client.exception.CommandException;
 import com.seldatix.infochatter3.client.module.base.command.BaseCommand;
-import com.seldatix.infochatter3.client.module.disa.entity.DisaDicCountResponce;
+import com.seldatix.infochatter3.client.module.disa.entity.DisaDicCountResponse;
 import com.seldatix.infochatter3.client.module.disa.entity.DisaRequest;
 import com.seldatix.infochatter3.client.module.disa.entity.DisaResponse;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -80,16 +80,16 @@ public class CommandDisa extends BaseCommand {
 
     private static final ObjectMapper jsonMapper = new ObjectMapper();
 
-    public DisaDicCountResponce getDicCount(DisaRequest in) {
+    public DisaDicCountResponse getDicCount(DisaRequest in) {
 
         MessageExt req = new MessageExt(1);
         req.setMapExt(0, in.asCountMap());
 
         MessageExt res = execute("com.seldatix.infochatter.msg.ExtNetGetDisaResource", req);
 
-        DisaDicCountResponce out = null;
+        DisaDicCountResponse out = null;
         try {
-            out = jsonMapper.readValue(res.getString(0), DisaDicCountResponce.class);
+            out = jsonMapper.readValue(res.getString(0), DisaDicCountResponse.class);
         } catch (IOException e) {
             throw new CommandException(-60005, e);
         }

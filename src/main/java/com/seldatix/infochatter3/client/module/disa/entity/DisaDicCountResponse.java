@@ -15,7 +15,7 @@ import lombok.ToString;
 @Builder(toBuilder = true)
 @NoArgsConstructor
 @AllArgsConstructor
-public class DisaDicCountResponce implements BaseResponse {
+public class DisaDicCountResponse implements BaseResponse {
 
     @JsonProperty("GRAMMAR")
     private String grammar; //문법파일 작성 건수

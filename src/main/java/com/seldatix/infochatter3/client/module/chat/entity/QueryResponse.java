@@ -127,8 +127,8 @@ public class QueryResponse implements BaseResponse {
         String debug = clean.get("DEBUG");
 
         if(debug != null && debug.length() > 0) {
-            Map<String, Object> deBugMap = jsonToMap2(debug);
-            o.setDebugInfo(deBugMap);
+            Map<String, Object> debugMap = jsonToObjectMap(debug);
+            o.setDebugInfo(debugMap);
         } else {
             o.setDebugInfo(new HashMap<>());
         }
@@ -156,7 +156,7 @@ public class QueryResponse implements BaseResponse {
     }
 
     @SneakyThrows
-    private static Map<String, Object> jsonToMap2(String s) {
+    private static Map<String, Object> jsonToObjectMap(String s) {
         if(s == null)
             return null;
 

@@ -24,7 +24,7 @@ public class DisaDicCountResponse implements BaseResponse {
     private String mergeGrammar; //동의파일 작성건수
 
     @JsonProperty("RMV_GRAMMAR")
-    private String RmvGrammar; //불용파일 작성 건수
+    private String rmvGrammar; //불용파일 작성 건수
 
     @JsonProperty("EXTEND_GRAMMAR")
     private String extendGrammar; //확장파일 작성 건수

@@ -17,5 +17,5 @@ import java.util.List;
 @NoArgsConstructor
 @Builder(toBuilder = true)
 public class QnaResponse implements BaseResponse{
-  private List<Qna> Qnas;
+  private List<Qna> qnas;
 }

@@ -31,12 +31,12 @@ public class SimilarKeywordResponse { // output
     private String type;
     private String jamo;
     private int  count;
-    public SimilarKeyword(String[] spilt) {
-      this.id = spilt[0];
-      this.keyword = spilt[1];
-      this.type = spilt[2];
-      this.jamo = spilt[3];
-      this.count = Integer.parseInt(spilt[4]);
+    public SimilarKeyword(String[] split) {
+      this.id = split[0];
+      this.keyword = split[1];
+      this.type = split[2];
+      this.jamo = split[3];
+      this.count = Integer.parseInt(split[4]);
     }
   }
 }

@@ -227,7 +227,7 @@ public class KnwlSnpsResponse implements BaseResponse {
 		@JsonProperty("DL_F1")
 		Integer dlF1;
 		@JsonProperty("PTRN__F1")
-		Integer daPrrnF1;
+		Integer daPtrnF1;
 		@JsonProperty("KNN_PRCS")
 		Integer knnPrcs;
 		@JsonProperty("NB_PRCS")
@@ -358,8 +358,8 @@ public class KnwlSnpsResponse implements BaseResponse {
 		public Integer getDlF1() {
 			return dlF1;
 		}
-		public Integer getDaPrrnF1() {
-			return daPrrnF1;
+		public Integer getDaPtrnF1() {
+			return daPtrnF1;
 		}
 		public Integer getKnnPrcs() {
 			return knnPrcs;
@@ -551,8 +551,8 @@ public class KnwlSnpsResponse implements BaseResponse {
 		}
 		
 		@JsonProperty("PTRN__F1")
-		public void setDaPrrnF1(Integer daPrrnF1) {
-			this.daPrrnF1 = daPrrnF1;
+		public void setDaPtrnF1(Integer daPtrnF1) {
+			this.daPtrnF1 = daPtrnF1;
 		}
 		
 		@JsonProperty("KNN_PRCS")
@@ -821,9 +821,9 @@ public class KnwlSnpsResponse implements BaseResponse {
 			final Object this$dlF1 = this.getDlF1();
 			final Object other$dlF1 = other.getDlF1();
 			if (this$dlF1 == null ? other$dlF1 != null : !this$dlF1.equals(other$dlF1)) return false;
-			final Object this$daPrrnF1 = this.getDaPrrnF1();
-			final Object other$daPrrnF1 = other.getDaPrrnF1();
-			if (this$daPrrnF1 == null ? other$daPrrnF1 != null : !this$daPrrnF1.equals(other$daPrrnF1)) return false;
+			final Object this$daPtrnF1 = this.getDaPtrnF1();
+			final Object other$daPtrnF1 = other.getDaPtrnF1();
+			if (this$daPtrnF1 == null ? other$daPtrnF1 != null : !this$daPtrnF1.equals(other$daPtrnF1)) return false;
 			final Object this$knnPrcs = this.getKnnPrcs();
 			final Object other$knnPrcs = other.getKnnPrcs();
 			if (this$knnPrcs == null ? other$knnPrcs != null : !this$knnPrcs.equals(other$knnPrcs)) return false;
@@ -1021,8 +1021,8 @@ public class KnwlSnpsResponse implements BaseResponse {
 			result = result * PRIME + ($svmF1 == null ? 43 : $svmF1.hashCode());
 			final Object $dlF1 = this.getDlF1();
 			result = result * PRIME + ($dlF1 == null ? 43 : $dlF1.hashCode());
-			final Object $daPrrnF1 = this.getDaPrrnF1();
-			result = result * PRIME + ($daPrrnF1 == null ? 43 : $daPrrnF1.hashCode());
+			final Object $daPtrnF1 = this.getDaPtrnF1();
+			result = result * PRIME + ($daPtrnF1 == null ? 43 : $daPtrnF1.hashCode());
 			final Object $knnPrcs = this.getKnnPrcs();
 			result = result * PRIME + ($knnPrcs == null ? 43 : $knnPrcs.hashCode());
 			final Object $nbPrcs = this.getNbPrcs();

@@ -73,17 +73,12 @@ public class QueryResponse implements BaseResponse {
         o.setStartTime(clean.get("START_TIME"));
         o.setBratText(clean.get("BRAT_QUERY"));
         String bratEntityFormat = clean.get("BRAT_ENTITY_FORMAT");
-
-        String[] bratEntityFormats;
-        String join;
-        int i;
-
         if(bratEntityFormat != null) {
-            bratEntityFormats = bratEntityFormat.split("\n");
+            String[] bratEntityFormats = bratEntityFormat.split("\n");
 		
-            join = "";
+            String join = "";
 
-            for(i=0; i<bratEntityFormats.length; i++) {
+            for(int i=0; i<bratEntityFormats.length; i++) {
                 join += bratEntityFormats[i];
                 if(i != bratEntityFormats.length-1)
                     join += ",";
@@ -95,7 +90,7 @@ public class QueryResponse implements BaseResponse {
         if(bratRelationFormat != null) {
             String[] bratRelationFormats = bratRelationFormat.split("\n");
 
-            join = "";
+            String join = "";
 
             for(int k=0; k<bratRelationFormats.length; k++) {
                 join += bratRelationFormats[k];

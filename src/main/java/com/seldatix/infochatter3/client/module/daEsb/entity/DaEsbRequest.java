@@ -73,7 +73,7 @@ public class DaEsbRequest implements BaseRequest {
         map.put("EPOCH", epoch == null ? "200" : epoch);
         map.put("DA_ESB_ID", daEsbId == null ? "" : daEsbId.toString());
         if (groupId != null) {
-            map.put("GRP_ID", groupId.toString());
+            map.put("GRP_ID", groupId);
         }
         return map;
     }

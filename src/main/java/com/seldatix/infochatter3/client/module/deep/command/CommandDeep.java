@@ -344,10 +344,10 @@ public class CommandDeep extends BaseCommand {
 
     }
 
-    private <T> T fromJson(String content, TypeReference valueTypeRef) {
+    private <T> T fromJson(String content, TypeReference<T> valueTypeRef) {
         try {
 
-            return (T) jsonMapper.readValue(content, valueTypeRef);
+            return jsonMapper.readValue(content, valueTypeRef);
         } catch (Exception e) {
             throw new CommandException(-60005, e);
         }

@@ -174,8 +174,7 @@ public class CommandIc2 extends BaseCommand {
 			return null;
 		}
 
-		@SuppressWarnings("unchecked")
-		List<String> list = response.get(0) == null ? null : MessageExt.asStringList((List<Object>) response.getList(0));
+		List<String> list = response.get(0) == null ? null : MessageExt.asStringList(response.getList(0));
 		if (list == null) {
 			return null;
 		}
@@ -522,7 +521,7 @@ public class CommandIc2 extends BaseCommand {
 
 		Long jobId = new CommandDisa(getConfig()).reloadDic(DisaRequest.builder().type(legacyType).repoId(repoId).build()).getJobId();
 
-		return new CommandJob(getConfig()).getJobStatus(jobId.longValue()).getJobStatus();
+		return new CommandJob(getConfig()).getJobStatus(jobId).getJobStatus();
 	}
 
 	/**

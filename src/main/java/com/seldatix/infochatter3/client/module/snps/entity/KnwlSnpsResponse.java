@@ -113,7 +113,7 @@ public class KnwlSnpsResponse implements BaseResponse {
 			if (o == this) return true;
 			if (!(o instanceof KnwlStat)) return false;
 			final KnwlStat other = (KnwlStat) o;
-			if (!other.canEqual((Object) this)) return false;
+			if (!other.canEqual(this)) return false;
 			final Object this$daCnt = this.getDaCnt();
 			final Object other$daCnt = other.getDaCnt();
 			if (this$daCnt == null ? other$daCnt != null : !this$daCnt.equals(other$daCnt)) return false;
@@ -790,7 +790,7 @@ public class KnwlSnpsResponse implements BaseResponse {
 			if (o == this) return true;
 			if (!(o instanceof EsbStat)) return false;
 			final EsbStat other = (EsbStat) o;
-			if (!other.canEqual((Object) this)) return false;
+			if (!other.canEqual(this)) return false;
 			final Object this$agtNm = this.getAgtNm();
 			final Object other$agtNm = other.getAgtNm();
 			if (this$agtNm == null ? other$agtNm != null : !this$agtNm.equals(other$agtNm)) return false;
@@ -1144,7 +1144,7 @@ public class KnwlSnpsResponse implements BaseResponse {
 			if (o == this) return true;
 			if (!(o instanceof EsbStatMap)) return false;
 			final EsbStatMap other = (EsbStatMap) o;
-			if (!other.canEqual((Object) this)) return false;
+			if (!other.canEqual(this)) return false;
 			final Object this$datas = this.getDatas();
 			final Object other$datas = other.getDatas();
 			if (this$datas == null ? other$datas != null : !this$datas.equals(other$datas)) return false;
@@ -1211,7 +1211,7 @@ public class KnwlSnpsResponse implements BaseResponse {
 			if (o == this) return true;
 			if (!(o instanceof StatusInfo)) return false;
 			final StatusInfo other = (StatusInfo) o;
-			if (!other.canEqual((Object) this)) return false;
+			if (!other.canEqual(this)) return false;
 			final Object this$status = this.getStatus();
 			final Object other$status = other.getStatus();
 			if (this$status == null ? other$status != null : !this$status.equals(other$status)) return false;
@@ -1277,7 +1277,7 @@ public class KnwlSnpsResponse implements BaseResponse {
 			if (o == this) return true;
 			if (!(o instanceof DataInfo)) return false;
 			final DataInfo other = (DataInfo) o;
-			if (!other.canEqual((Object) this)) return false;
+			if (!other.canEqual(this)) return false;
 			final Object this$knwlStatJson = this.getKnwlStatJson();
 			final Object other$knwlStatJson = other.getKnwlStatJson();
 			if (this$knwlStatJson == null ? other$knwlStatJson != null : !this$knwlStatJson.equals(other$knwlStatJson))
@@ -1333,7 +1333,7 @@ public class KnwlSnpsResponse implements BaseResponse {
 			if (o == this) return true;
 			if (!(o instanceof CurrentKnwlStatusInfo)) return false;
 			final CurrentKnwlStatusInfo other = (CurrentKnwlStatusInfo) o;
-			if (!other.canEqual((Object) this)) return false;
+			if (!other.canEqual(this)) return false;
 			final Object this$knwlSnps = this.getKnwlSnps();
 			final Object other$knwlSnps = other.getKnwlSnps();
 			if (this$knwlSnps == null ? other$knwlSnps != null : !this$knwlSnps.equals(other$knwlSnps)) return false;
